@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import drama.fans.player.entity.VideoModel;
@@ -37,8 +37,8 @@ public class BannerImageAdapter extends BannerAdapter<VideoModel, BannerImageAda
         //绑定数据
         Glide.with(holder.itemView)
                 .load(data.img)
-                .X(true)
-                .e(j.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.image);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import drama.fans.player.entity.DataModel;
@@ -33,8 +33,8 @@ public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapte
         //绑定数据
         Glide.with(holder.itemView)
                 .load(data.img)
-                .X(true)
-                .e(j.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.image);
     }
 

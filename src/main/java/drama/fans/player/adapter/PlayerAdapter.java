@@ -24,7 +24,7 @@ public class PlayerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> 
         // Type 1 shows the fixed audio icon instead of loading its path. Every other type loads a
         // thumbnail through Glide.
         if (media.getType() != 1)
-            Glide.with(getContext()).load(media.getPath()).P(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.iv));
+            Glide.with(getContext()).load(media.getPath()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.iv));
         else
             holder.setImageResource(R.id.iv, R.mipmap.audio_icon);
         // Both branches set the overlay, so a recycled row never keeps it from an earlier item.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.k;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,9 +84,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTransparentStatusBar())
-            k.m(this);
+            QMUIStatusBarHelper.translucent(this);
         else
-            k.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         context = this;
         activity = this;
 

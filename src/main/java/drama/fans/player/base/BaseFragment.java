@@ -28,7 +28,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean loadPending = true;
 
     @Override
-    protected View Q() {
+    protected View onCreateView() {
         FragmentActivity activity = getActivity();
         this.activity = getActivity();
         context=getContext();
@@ -40,8 +40,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void b0(@NonNull View rootView) {
-        super.b0(rootView);
+    protected void onViewCreated(@NonNull View rootView) {
+        super.onViewCreated(rootView);
         // The flag is cleared after the first run, so lazyLoad never repeats while this instance
         // lives, even if its view is rebuilt.
         if (loadPending) {

@@ -118,7 +118,7 @@ public class TypeFragment extends AdFragment implements TypeSelectListener  {
         choiceAdapter = new ChoiceAdapter(Arrays.asList(typeNames));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(choiceAdapter);
-        choiceAdapter.V((a, v, p) -> onChoiceClick(a, v, p));
+        choiceAdapter.setOnItemClickListener((a, v, p) -> onChoiceClick(a, v, p));
 
         startLoading();
     }

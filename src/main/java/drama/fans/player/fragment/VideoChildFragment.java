@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import drama.fans.player.common.VideoSelectListener;
 import drama.fans.player.ad.AdFragment;
@@ -52,7 +53,7 @@ public class VideoChildFragment extends AdFragment {
     }
 
     private void refreshAdapter() {
-        adapter.R(videos);
+        adapter.setList(videos);
     }
 
     private void fetchVideos() {
@@ -100,10 +101,10 @@ public class VideoChildFragment extends AdFragment {
 
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The span count of 3 must match the grid's column count.
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, com.qmuiteam.qmui.g.e_2.a(getContext(), 20), com.qmuiteam.qmui.g.e_2.a(getContext(), 10)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 10)));
         adapter = new VideoAdapter();
         list1.setAdapter(adapter);
-        adapter.V((a, v, p) -> onItemClick(a, v, p));
+        adapter.setOnItemClickListener((a, v, p) -> onItemClick(a, v, p));
 
         loadVideos();
     }

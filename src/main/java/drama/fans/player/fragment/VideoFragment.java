@@ -117,7 +117,7 @@ public class VideoFragment extends AdFragment implements VideoSelectListener {
         checkAdapter = new CheckAdapter(Arrays.asList(tabNames));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(checkAdapter);
-        checkAdapter.V((a, v, p) -> onTabClick(a, v, p));
+        checkAdapter.setOnItemClickListener((a, v, p) -> onTabClick(a, v, p));
     }
 
     @Override

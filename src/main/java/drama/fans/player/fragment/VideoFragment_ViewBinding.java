@@ -2,11 +2,12 @@ package drama.fans.player.fragment;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.youth.banner.Banner;
@@ -15,14 +16,30 @@ import com.youth.banner.indicator.DrawableIndicator;
 import tai.drama.fans.player.R;
 
 public class VideoFragment_ViewBinding implements Unbinder {
+  private VideoFragment target;
+
   @UiThread
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
-    target.btnList = c_2.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
-    target.pager = c_2.c(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
-    target.banner = c_2.c(source, R.id.banner, "field 'banner'",
+    this.target = target;
+
+    target.btnList = Utils.findRequiredViewAsType(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'",
         Banner.class);
-    target.indicator = c_2.c(source, R.id.indicator, "field 'indicator'",
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'",
         DrawableIndicator.class);
   }
 
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnList = null;
+    target.pager = null;
+    target.banner = null;
+    target.indicator = null;
+  }
 }
