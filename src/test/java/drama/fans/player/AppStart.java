@@ -4,9 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +37,13 @@ public class AppStart {
     public static Activity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        String launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent).setup().get();
         settle();
         return activity;
     }
 
-    /** Runs the main looper until the worker threads' posts stop coming. */
+    /** Runs the main looper while the worker threads post their results. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -53,45 +52,29 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown texts of a view tree, top to bottom, then left to right. */
+    /** The texts shown on screen, top to bottom, then left to right. */
     public static List<String> shownTexts(View root) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, views);
-        views.sort(Comparator.comparingInt((TextView v) -> location(v)[1]).thenComparingInt(v -> location(v)[0]));
-        List<String> texts = new ArrayList<>();
-        for (TextView view : views) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
+        TreeMap<Long, String> texts = new TreeMap<>();
+        collect(root, texts);
+        return new ArrayList<>(texts.values());
     }
 
-    private static void collect(View view, List<TextView> views) {
-        if (!view.isShown() || view.getWidth() == 0) {
-            return;
-        }
-        if (view instanceof TextView && view.getLocalVisibleRect(new android.graphics.Rect())
-                && ((TextView) view).getText().length() > 0) {
-            views.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
+    private static void collect(View view, TreeMap<Long, String> texts) {
+        Rect place = new Rect();
+        if (view.isShown() && view.getGlobalVisibleRect(place)) {
+            if (view instanceof TextView && ((TextView) view).length() > 0) {
+                texts.put(place.top * 100000L + place.left, ((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static int[] location(View view) {
-        int[] xy = new int[2];
-        view.getLocationOnScreen(xy);
-        return xy;
     }
 
     @Test
     public void start() throws Exception {
         View root = launch().getWindow().getDecorView();
-        for (String text : shownTexts(root)) {
-            System.out.println(text);
-        }
+        shownTexts(root).forEach(System.out::println);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {

@@ -3,6 +3,7 @@ package drama.fans.player.fragment;
 import static drama.fans.player.AppStart.launch;
 import static drama.fans.player.AppStart.settle;
 import static drama.fans.player.fragment.VideoTabTest.click;
+import static drama.fans.player.fragment.VideoTabTest.clickBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,9 @@ public class TypeTabTest {
         }
         RecyclerView pages = (RecyclerView) types.banner.getViewPager2().getChildAt(0);
         assertTrue(pages.getPaddingLeft() > 0 && pages.getPaddingRight() > 0);
-        int shown = types.banner.getCurrentItem();
-        pages.getLayoutManager().findViewByPosition(shown).performClick();
-        settle();
-        assertEquals(((DataModel) adapter.getRealData(shown)).title, opened().title);
+        DataModel shown = (DataModel) adapter.getRealData(types.banner.getCurrentItem());
+        clickBanner(types.banner);
+        assertEquals(shown.title, opened().title);
     }
 
     @Test

@@ -3,7 +3,6 @@ package drama.fans.player.fragment;
 import static drama.fans.player.AppStart.launch;
 import static drama.fans.player.AppStart.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import tai.drama.fans.player.R;
 
@@ -50,38 +48,40 @@ public class VideoTabTest {
         settle();
     }
 
-    static void assertOpened(FragmentActivity activity, Class<?> screen, String key, Object value) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(value, intent.getExtras().get(key));
+    static void clickBanner(com.youth.banner.Banner<?, ?> banner) throws InterruptedException {
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(banner.getCurrentItem()).performClick();
+        settle();
     }
 
     private VideoChildFragment page(int i) {
         return (VideoChildFragment) ((FragmentPagerAdapter) videos.pager.getAdapter()).getItem(i);
     }
 
+    private void assertPlayerOpened(VideoModel video) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPlayer.class.getName(), intent.getComponent().getClassName());
+        assertEquals(video.title, intent.getStringExtra("title"));
+        assertEquals(video.url, intent.getStringExtra("url"));
+    }
+
     @Test
     public void bannerShowsTheBannerVideosAndATapPlaysOne() throws Exception {
         List<VideoModel> expected = VideoModel.getVideos3();
         assertEquals(expected.size(), videos.banner.getRealCount());
-        RecyclerView pages = (RecyclerView) videos.banner.getViewPager2().getChildAt(0);
-        int shown = videos.banner.getCurrentItem();
-        pages.getLayoutManager().findViewByPosition(shown).performClick();
-        settle();
-        assertOpened(main, VideoPlayer.class, "url", expected.get(videos.banner.getAdapter().getRealPosition(shown)).url);
+        int shown = videos.banner.getAdapter().getRealPosition(videos.banner.getCurrentItem());
+        clickBanner(videos.banner);
+        assertPlayerOpened(expected.get(shown));
     }
 
     @Test
     public void tabsSwitchPagesWithoutAnimationAndMoveTheCheckMark() throws Exception {
-        click(videos.btnList, 2);
-        assertEquals(2, videos.pager.getCurrentItem());
-        assertEquals(2 * videos.pager.getWidth(), videos.pager.getScrollX());
-        assertEquals(View.VISIBLE, checkMark(2));
-        assertEquals(View.INVISIBLE, checkMark(0));
-
-        click(videos.btnList, 2);
-        assertEquals(2, videos.pager.getCurrentItem());
-        assertEquals(View.VISIBLE, checkMark(2));
+        for (int twice = 0; twice < 2; twice++) {
+            click(videos.btnList, 2);
+            assertEquals(2, videos.pager.getCurrentItem());
+            assertEquals(2 * videos.pager.getWidth(), videos.pager.getScrollX());
+            assertEquals(View.VISIBLE, checkMark(2));
+            assertEquals(View.INVISIBLE, checkMark(0));
+        }
     }
 
     private int checkMark(int position) {
@@ -93,11 +93,11 @@ public class VideoTabTest {
         click(videos.btnList, 2);
         List<List<VideoModel>> lists = List.of(VideoModel.getVideos(), VideoModel.getVideos1(), VideoModel.getVideos2());
         for (int i = 0; i < 3; i++) {
-            VideoAdapter adapter = (VideoAdapter) page(i).list1.getAdapter();
+            List<VideoModel> data = ((VideoAdapter) page(i).list1.getAdapter()).getData();
             assertEquals(3, ((GridLayoutManager) page(i).list1.getLayoutManager()).getSpanCount());
-            assertEquals(lists.get(i).size(), adapter.getData().size());
-            for (int j = 0; j < lists.get(i).size(); j++) {
-                assertEquals(lists.get(i).get(j).title, adapter.getData().get(j).title);
+            assertEquals(lists.get(i).size(), data.size());
+            for (int j = 0; j < data.size(); j++) {
+                assertEquals(lists.get(i).get(j).url, data.get(j).url);
             }
         }
     }
@@ -110,26 +110,21 @@ public class VideoTabTest {
         for (int i = 0; i < 4; i++) {
             offsets[i] = new Rect();
             grid.getLayoutManager().calculateItemDecorationsForChild(grid.getChildAt(i), offsets[i]);
+            assertEquals(i < 3 ? 0 : row, offsets[i].top);
         }
         for (int i = 0; i < 3; i++) {
             assertEquals(column * 2 / 3f, offsets[i].left + offsets[i].right, 1);
-            assertEquals(0, offsets[i].top);
         }
+        assertEquals(0, offsets[0].left);
         assertEquals(column, offsets[0].right + offsets[1].left);
         assertEquals(column, offsets[1].right + offsets[2].left);
-        assertEquals(0, offsets[0].left);
         assertEquals(0, offsets[2].right);
-        assertEquals(row, offsets[3].top);
     }
 
     @Test
     public void aGridTapOpensThePlayerWithThatVideo() throws Exception {
         click(page(0).list1, 1);
-        VideoModel video = VideoModel.getVideos().get(1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(video.title, intent.getStringExtra("title"));
-        assertEquals(video.url, intent.getStringExtra("url"));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertPlayerOpened(VideoModel.getVideos().get(1));
     }
 
     @Test
