@@ -64,7 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showTipDialog(String msg) {
         progressDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         progressDialog = builder.create();
         progressDialog.show();
