@@ -1,7 +1,6 @@
 package drama.fans.player.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -24,7 +23,6 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, String s) {
         holder.setText(R.id.title, s);
-        TextView title = holder.getView(R.id.title);
         // The position is looked up from the string itself, so equal strings resolve to the same
         // position. Unchecked rows use INVISIBLE, which keeps the row's space.
         if (checkedPosition == getItemPosition(s))

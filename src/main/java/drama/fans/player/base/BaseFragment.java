@@ -29,8 +29,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     protected View onCreateView() {
-        FragmentActivity activity = getActivity();
-        this.activity = getActivity();
+        activity = getActivity();
         context=getContext();
         // Inflated with no parent, so the root view's layout parameters from XML are not applied.
         View root = LayoutInflater.from(activity).inflate(getLayoutId(),null);

@@ -29,7 +29,6 @@ import drama.fans.player.entity.DataModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tai.drama.fans.player.R;
@@ -132,8 +131,7 @@ public class TypeFragment extends AdFragment implements TypeSelectListener  {
 
 
     private void startLoading() {
-        ExecutorService executors = Executors.newFixedThreadPool(3);
-        executors.submit(() -> loadTypes());
+        Executors.newFixedThreadPool(3).submit(() -> loadTypes());
     }
 
     private void setupPager() {
@@ -162,8 +160,7 @@ public class TypeFragment extends AdFragment implements TypeSelectListener  {
 
     private void onBannerClick(Object o, int i) {
         // This cast holds because the banner's adapter is only ever given DataModel entries.
-        DataModel model = ((DataModel) o);
-        selectedModel = model;
+        selectedModel = (DataModel) o;
         showAd();
     }
 

@@ -95,9 +95,8 @@ public class VideoChildFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        Bundle bundle = getArguments();
         // Arguments are only set by newInstance, so a fragment created any other way fails here.
-        type = bundle.getInt("type");
+        type = getArguments().getInt("type");
 
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The span count of 3 must match the grid's column count.

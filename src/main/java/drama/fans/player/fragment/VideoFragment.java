@@ -128,8 +128,7 @@ public class VideoFragment extends AdFragment implements VideoSelectListener {
 
     private void onBannerClick(Object o, int i) {
         // This cast holds because the banner adapter is only ever given VideoModel entries.
-        VideoModel model = ((VideoModel) o);
-        selectedVideo = model;
+        selectedVideo = (VideoModel) o;
         showAd();
     }
 
