@@ -28,9 +28,9 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
             return false;
         // The old position is saved first so that row can still be redrawn as unchecked after
         // checkedPosition moves.
-        int p = checkedPosition;
+        int previousPosition = checkedPosition;
         checkedPosition = nextPosition;
-        notifyItemChanged(p);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(checkedPosition);
         return true;
     }

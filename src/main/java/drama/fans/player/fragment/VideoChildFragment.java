@@ -61,13 +61,13 @@ public class VideoChildFragment extends AdFragment {
         // the first load.
         switch (type) {
             case 0:
-                videos = VideoModel.getVideos();
+                videos = VideoModel.getHotVideos();
                 break;
             case 1:
-                videos = VideoModel.getVideos1();
+                videos = VideoModel.getPopularVideos();
                 break;
             case 2:
-                videos = VideoModel.getVideos2();
+                videos = VideoModel.getNewestVideos();
                 break;
         }
         // The adapter must be updated on the UI thread, not on this worker thread.

@@ -106,7 +106,7 @@ public class VideoFragment extends AdFragment implements VideoSelectListener {
     protected void initView() {
         // This list loads on the UI thread, unlike the child pages, which fetch theirs on a worker
         // thread.
-        List<VideoModel> list = VideoModel.getVideos3();
+        List<VideoModel> list = VideoModel.getBannerVideos();
         banner.setAdapter(new BannerImageAdapter(list));
         banner.setLoopTime(1000 * 4);
         banner.setIndicator(indicator, false);

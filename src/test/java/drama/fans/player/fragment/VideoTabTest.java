@@ -66,7 +66,7 @@ public class VideoTabTest {
 
     @Test
     public void bannerShowsTheBannerVideosAndATapPlaysOne() throws Exception {
-        List<VideoModel> expected = VideoModel.getVideos3();
+        List<VideoModel> expected = VideoModel.getBannerVideos();
         assertEquals(expected.size(), videos.banner.getRealCount());
         int shown = videos.banner.getAdapter().getRealPosition(videos.banner.getCurrentItem());
         clickBanner(videos.banner);
@@ -91,7 +91,7 @@ public class VideoTabTest {
     @Test
     public void eachPageLoadsItsOwnListIntoAThreeColumnGrid() throws Exception {
         click(videos.btnList, 2);
-        List<List<VideoModel>> lists = List.of(VideoModel.getVideos(), VideoModel.getVideos1(), VideoModel.getVideos2());
+        List<List<VideoModel>> lists = List.of(VideoModel.getHotVideos(), VideoModel.getPopularVideos(), VideoModel.getNewestVideos());
         for (int i = 0; i < 3; i++) {
             List<VideoModel> data = ((VideoAdapter) page(i).list1.getAdapter()).getData();
             assertEquals(3, ((GridLayoutManager) page(i).list1.getLayoutManager()).getSpanCount());
@@ -124,7 +124,7 @@ public class VideoTabTest {
     @Test
     public void aGridTapOpensThePlayerWithThatVideo() throws Exception {
         click(page(0).list1, 1);
-        assertPlayerOpened(VideoModel.getVideos().get(1));
+        assertPlayerOpened(VideoModel.getHotVideos().get(1));
     }
 
     @Test
