@@ -29,6 +29,7 @@ import drama.fans.player.entity.DataModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tai.drama.fans.player.R;
@@ -131,7 +132,9 @@ public class TypeFragment extends AdFragment implements TypeSelectListener  {
 
 
     private void startLoading() {
-        Executors.newFixedThreadPool(3).submit(() -> loadTypes());
+        ExecutorService executors = Executors.newFixedThreadPool(3);
+        executors.submit(() -> loadTypes());
+        executors.shutdown();
     }
 
     private void setupPager() {
